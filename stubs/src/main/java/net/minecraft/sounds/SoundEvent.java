@@ -1,0 +1,7 @@
+// Minecraft stand-in
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public record SoundEvent(Identifier location) {
+}

@@ -1,0 +1,16 @@
+// Minecraft stand-in
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+
+public class Items {
+    public static final Item AIR = register("air");
+    public static final Item BUCKET = register("bucket");
+
+    private static Item register(String name) {
+        ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));
+        return Registry.register(BuiltInRegistries.ITEM, key, new Item(new Item.Properties().setId(key)));
+    }
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in
+package net.minecraft.world.level.block.piston;
+
+import net.minecraft.world.level.block.Block;
+
+public class PistonBaseBlock extends Block {
+    public PistonBaseBlock(Properties properties) { super(properties); }
+}

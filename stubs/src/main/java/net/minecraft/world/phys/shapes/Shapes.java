@@ -1,0 +1,10 @@
+// Minecraft stand-in
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+public class Shapes {
+    private static final VoxelShape BLOCK = new VoxelShape(new AABB(0, 0, 0, 1, 1, 1));
+
+    public static VoxelShape block() { return BLOCK; }
+}
