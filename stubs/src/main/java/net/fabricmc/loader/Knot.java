@@ -48,8 +48,9 @@ public class Knot extends MixinServiceAbstract implements IClassProvider, IClass
             @Override
             public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (loader != ClassLoader.getSystemClassLoader()) return null;
+                String name = className.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(className.replace('/', '.'), className.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(name, name, bytes);
                 } catch (Throwable t) {
                     t.printStackTrace();
                     return null;

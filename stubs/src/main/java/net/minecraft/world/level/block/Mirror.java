@@ -4,10 +4,9 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Direction;
 
 public enum Mirror {
-    NONE, LEFT_RIGHT, FRONT_BACK;
+    NONE, LEFT_RIGHT;
 
     public Rotation getRotation(Direction direction) {
-        Direction.Axis axis = direction.getAxis();
-        return this == LEFT_RIGHT && axis == Direction.Axis.Z || this == FRONT_BACK && axis == Direction.Axis.X ? Rotation.CLOCKWISE_180 : Rotation.NONE;
+        return this == LEFT_RIGHT && direction.getAxis() == Direction.Axis.Z ? Rotation.CLOCKWISE_180 : Rotation.NONE;
     }
 }
