@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: loads the mods on the class path, their mixins woven by the real Mixin library.
+// Fabric Loader stand-in
 package net.fabricmc.loader;
 
 import com.google.gson.*;

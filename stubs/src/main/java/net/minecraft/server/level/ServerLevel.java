@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
     public final List<SoundEvent> sounds = new ArrayList<>();
-    public final List<BlockParticleOption> particles = new ArrayList<>();
     public final Map<BlockPos, Integer> destroyProgress = new HashMap<>();
     private final ResourceKey<Level> dimension;
 
@@ -24,7 +23,7 @@ public class ServerLevel extends Level {
     public ResourceKey<Level> dimension() { return dimension; }
     public void playSound(Entity source, BlockPos pos, SoundEvent sound, SoundSource category, float volume, float pitch) { sounds.add(sound); }
 
-    public int sendParticles(BlockParticleOption options, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { particles.add(options); return count; }
+    public int sendParticles(BlockParticleOption options, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { return count; }
 
     public void destroyBlockProgress(int breakerId, BlockPos pos, int progress) {
         if (progress >= 0 && progress < 10) destroyProgress.put(pos, progress);

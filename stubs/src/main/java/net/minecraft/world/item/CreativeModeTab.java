@@ -16,7 +16,6 @@ public class CreativeModeTab {
     public ItemStack getIconItem() { return iconGenerator.get(); }
     public Component getDisplayName() { return displayName; }
 
-    // As Fabric API builds it: through the output event of the tab's key.
     public List<ItemStack> getDisplayItems() {
         FabricCreativeModeTabOutput output = new FabricCreativeModeTabOutput();
         CreativeModeTabEvents.modifyOutputEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(this))).invoker().modifyOutput(output);

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.minecraft.core.Direction;
 
-// The ordinal counts clockwise quarter turns.
 public enum Rotation {
     NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
 
