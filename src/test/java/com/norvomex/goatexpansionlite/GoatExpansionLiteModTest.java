@@ -59,24 +59,25 @@ class GoatExpansionLiteModTest {
                 TAB.getDisplayItems().stream().map(ItemStack::getItem).toList());
     }
 
-    static String use(Level level, Item held, Entity target) {
-        Player player = new Player();
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(held));
+    final Player player = new Player();
+
+    String use(Level level, Item held, int count, Entity target) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(held, count));
         return UseEntityCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, target, null)
                 + " " + BuiltInRegistries.ITEM.getKey(player.getItemInHand(InteractionHand.MAIN_HAND).getItem());
     }
 
     @Test
     void aBucketUsedOnAGoatFillsWithGoatMilkOnTheServer() {
-        assertEquals("SUCCESS goatexpansionlite:goat_milk_bucket", use(level, Items.BUCKET, new Goat()));
-        assertEquals("PASS minecraft:bucket", use(level, Items.BUCKET, new Player()));
-        assertEquals("PASS goatexpansionlite:goat_ham", use(level, ModItems.GOAT_HAM, new Goat()));
-        assertEquals("SUCCESS minecraft:bucket", use(CLIENT, Items.BUCKET, new Goat()));
+        assertEquals("SUCCESS goatexpansionlite:goat_milk_bucket", use(level, Items.BUCKET, 1, new Goat()));
+        assertEquals("PASS minecraft:bucket", use(level, Items.BUCKET, 1, new Player()));
+        assertEquals("PASS goatexpansionlite:goat_ham", use(level, ModItems.GOAT_HAM, 1, new Goat()));
+        assertEquals("SUCCESS minecraft:bucket", use(CLIENT, Items.BUCKET, 1, new Goat()));
+        assertEquals("SUCCESS minecraft:bucket", use(level, Items.BUCKET, 3, new Goat()));
     }
 
     @Test
     void drinkingGoatMilkRemovesOneEffect() {
-        Player player = new Player();
         player.addEffect(new MobEffectInstance(new MobEffect()));
         player.addEffect(new MobEffectInstance(new MobEffect()));
         Item bucket = ModItems.GOAT_MILK_BUCKET;

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemUseAnimation;
+import net.minecraft.world.item.ItemUtils;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.Consumable;
 import net.minecraft.world.item.component.Consumables;
@@ -61,8 +62,8 @@ public class GoatMilkBucket extends Item {
                         // Only the server swaps the item, but both sides report SUCCESS so the
                         // hand swings and later handlers are skipped.
                         if (!world.isClientSide()) {
-                            // Replace bucket with goat milk bucket
-                            player.setItemInHand(hand, new ItemStack(ModItems.GOAT_MILK_BUCKET));
+                            // Fill one bucket of the stack; creative players keep theirs
+                            player.setItemInHand(hand, ItemUtils.createFilledResult(player.getItemInHand(hand), player, new ItemStack(ModItems.GOAT_MILK_BUCKET)));
                         }
                         return InteractionResult.SUCCESS;
                     }
