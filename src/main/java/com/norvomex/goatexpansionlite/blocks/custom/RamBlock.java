@@ -29,7 +29,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -85,7 +84,7 @@ public class RamBlock extends Block {
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(new Property[]{FACING});
+        builder.add(FACING);
     }
 
     @Override
@@ -173,7 +172,7 @@ public class RamBlock extends Block {
     @Override
     protected boolean propagatesSkylightDown(BlockState state) {
         // The band never fills the cube, so this is always true for the current shapes.
-        return !RamBlock.blocksLightFully(state);
+        return !blocksLightFully(state);
     }
 
     @Override
@@ -208,7 +207,7 @@ public class RamBlock extends Block {
      */
     private static void tryRamImpactFromRamTile(Level level, BlockState ramState, BlockPos ramTilePos) {
         if (!(ramState.getBlock() instanceof RamBlock ram)) return;
-        Direction ramDirection = ramState.getValue(RamBlock.FACING);
+        Direction ramDirection = ramState.getValue(FACING);
         BlockPos posBehind = ramTilePos.relative(ramDirection.getOpposite());
         BlockPos posFront = ramTilePos.relative(ramDirection);
 
@@ -249,8 +248,7 @@ public class RamBlock extends Block {
             // null removes the entry.
             blockBreakingInfo.compute(pos, (p, info) -> {
                 int newDamage = (info == null ? maxHealth : info.damage()) - 1;
-                int timer = 100;
-                return newDamage > 0 ? new BlockDamageInfo(blockState, newDamage, serverWorld, timer) : null;
+                return newDamage > 0 ? new BlockDamageInfo(blockState, newDamage, serverWorld, 100) : null;
             });
 
             // An absent entry means this hit brought health to zero.
