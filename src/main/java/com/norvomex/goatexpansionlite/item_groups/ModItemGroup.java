@@ -15,7 +15,7 @@ public class ModItemGroup {
      * Built here but registered in ModItemGroupRegistry under the key above. The icon supplier
      * reads RAM_BLOCK only when the icon is requested.
      */
-    public static final CreativeModeTab GOAT_EXPANSION_LITE_ITEM_GROUP_BUILDER = FabricCreativeModeTab.builder()
+    public static final CreativeModeTab GOAT_EXPANSION_LITE_TAB = FabricCreativeModeTab.builder()
             .icon(() -> new ItemStack(ModBlocks.RAM_BLOCK))
             .title(Component.translatable("itemGroup.goatexpansionlite.title"))
             .build();

@@ -17,7 +17,7 @@ public class ModItemGroupRegistry extends ModItemGroup {
     public static void registerItemsInGroup(ResourceKey<CreativeModeTab> itemGroupKey, Consumer<FabricCreativeModeTabOutput> consumer) {
         // Registers this mod's tab on every call, whatever key is passed. registerItems calls it
         // once.
-        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, GOAT_EXPANSION_LITE_ITEM_GROUP, GOAT_EXPANSION_LITE_ITEM_GROUP_BUILDER);
+        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, GOAT_EXPANSION_LITE_ITEM_GROUP, GOAT_EXPANSION_LITE_TAB);
         CreativeModeTabEvents.modifyOutputEvent(itemGroupKey).register(consumer::accept);
     }
 

@@ -195,7 +195,7 @@ public class RamBlock extends Block {
     /**
      * A base, a head or a block in motion all count as the pushing piston.
      */
-    private static boolean isPistonAdjacent(Block block) {
+    private static boolean isPiston(Block block) {
         return block instanceof PistonBaseBlock
                 || block instanceof PistonHeadBlock
                 || block instanceof MovingPistonBlock;
@@ -211,13 +211,13 @@ public class RamBlock extends Block {
         BlockPos posBehind = ramTilePos.relative(ramDirection.getOpposite());
         BlockPos posFront = ramTilePos.relative(ramDirection);
 
-        if (isPistonAdjacent(level.getBlockState(posBehind).getBlock())) {
+        if (isPiston(level.getBlockState(posBehind).getBlock())) {
             ram.applyDamage(level, posFront);
-        } else if (isPistonAdjacent(level.getBlockState(posFront).getBlock())) {
+        } else if (isPiston(level.getBlockState(posFront).getBlock())) {
             ram.applyDamage(level, posBehind);
-        } else if (isPistonAdjacent(level.getBlockState(ramTilePos.above()).getBlock())) {
+        } else if (isPiston(level.getBlockState(ramTilePos.above()).getBlock())) {
             ram.applyDamage(level, ramTilePos.below());
-        } else if (isPistonAdjacent(level.getBlockState(ramTilePos.below()).getBlock())) {
+        } else if (isPiston(level.getBlockState(ramTilePos.below()).getBlock())) {
             ram.applyDamage(level, ramTilePos.above());
         }
     }
@@ -282,7 +282,7 @@ public class RamBlock extends Block {
     /**
      * Volume 1 and pitch 1, with goat steps for break, step, place, hit and fall.
      */
-    public static final SoundType RAM_BLOCK_PLACE_SOUND = new SoundType(
+    public static final SoundType RAM_BLOCK_SOUND_TYPE = new SoundType(
             1.0F,
             1.0F,
             SoundEvents.GOAT_STEP,

@@ -26,18 +26,18 @@ public class GoatMilkBucket extends Item {
      */
     public static final Consumable DRINK_GOAT_MILK_BUCKET = Consumables.MILK_BUCKET;
 
-    public ItemStack finishUsingItem(ItemStack stack, Level world, LivingEntity player) {
+    public ItemStack finishUsingItem(ItemStack stack, Level world, LivingEntity entity) {
         if (!world.isClientSide()) {
             // Removes at most one effect, whichever comes first; with no effects nothing happens.
             // The break also stops iterating right after the collection changed.
-            for (MobEffectInstance effect : player.getActiveEffects()) {
-                player.removeEffect(effect.getEffect());
+            for (MobEffectInstance effect : entity.getActiveEffects()) {
+                entity.removeEffect(effect.getEffect());
                 break;
             }
 
-            if (player instanceof Player playerEntity) {
+            if (entity instanceof Player player) {
                 // Creative players keep a full goat milk bucket.
-                if (playerEntity.getAbilities().instabuild) {
+                if (player.getAbilities().instabuild) {
                     return new ItemStack(ModItems.GOAT_MILK_BUCKET);
                 }
 
